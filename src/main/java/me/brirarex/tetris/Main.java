@@ -30,9 +30,8 @@ public class Main extends JavaPlugin{
 		new FeedCommand(this);
 		new HealCommand(this);
 		new Report(this);
-		// ReportCompleter takes no plugin, so this constructor call does not attach it to any
-		// command.
-		new ReportCompleter();
+		// ReportCompleter takes no plugin, so it is attached to report here.
+		getCommand("report").setTabCompleter(new ReportCompleter());
 		new TetrisHelp(this);
 		new RAMViewer(this);
 		System.out.println("Commands Registered");
