@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -22,6 +23,7 @@ class TetrisTest {
 	@TempDir
 	File work;
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	private final StringBuilder log = new StringBuilder();
 	private ConsoleServer server;
 
 	@BeforeEach
@@ -35,7 +37,14 @@ class TetrisTest {
 		for (String line : lines) {
 			server.run(line);
 		}
+		log.append(out.toString(StandardCharsets.UTF_8));
 		return out.toString(StandardCharsets.UTF_8);
+	}
+
+	// A handled command returns true, so no sender gets the usage line ("[NAME] /command ...").
+	@AfterEach
+	void noUsageLines() {
+		assertFalse(log.toString().contains("] /"), log::toString);
 	}
 
 	private static void assertHas(String output, String... parts) {
@@ -96,6 +105,9 @@ class TetrisTest {
 	void report() {
 		assertHas(run("Bob /report Alex Cheating"), "[broadcast] §eAlex §7Has been reported for §6Cheating",
 				"[Bob] §aSucessfully Reported Alex!");
+		String output = run("Bob /report Alex Command Abuse");
+		assertHas(output, "[broadcast] §eAlex §7Has been reported for §6Command Abuse\n");
+		assertFalse(output.contains("Too many args!"), output);
 		assertHas(run("Bob /report Alex"), "[Bob] §cEnter a reason.");
 		assertHas(run("Bob /report"), "[Bob] §cAdd a player you want to report.");
 	}
@@ -103,7 +115,8 @@ class TetrisTest {
 	@Test
 	void tabOnReportOffersNamesThenReasons() {
 		assertHas(run("Bob tab /report "), "[Bob] tab: Alex, Bob\n");
-		assertHas(run("Bob tab /report Alex "), "[Bob] tab: Cheating, Command Abuse, Spamming, Inappropriate Language\n");
+		String output = run("Bob tab /report Alex ", "Bob tab /report Carl Com");
+		assertEquals("[Bob] tab: Cheating, Command Abuse, Spamming, Inappropriate Language\n".repeat(2), output);
 	}
 
 	@Test

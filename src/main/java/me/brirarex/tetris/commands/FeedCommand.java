@@ -60,7 +60,6 @@ public class FeedCommand implements CommandExecutor{
 		else {
 			p.sendMessage(Utils.chat("&cYou do not have permission to execute that command"));
 		}
-		// Returning false makes Bukkit also print the plugin.yml usage after every handled call.
-		return false;
+		return true;
 	}
 }

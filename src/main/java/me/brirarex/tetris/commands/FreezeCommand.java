@@ -54,7 +54,6 @@ public class FreezeCommand implements CommandExecutor{
 		else {
 			p.sendMessage("You do not have permission to execute that command");
 		}
-		// Returning false makes Bukkit also show the command's usage text.
-		return false;
+		return true;
 	}
 }

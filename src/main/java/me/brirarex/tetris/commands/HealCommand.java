@@ -58,7 +58,6 @@ public class HealCommand implements CommandExecutor{
 		else {
 			p.sendMessage(Utils.chat("&cYou do not have permission to execute that command."));
 		}
-		// Returning false makes Bukkit also print the usage text after the message.
-		return false;
+		return true;
 	}
 }

@@ -41,9 +41,8 @@ public class NoUCommand implements CommandExecutor{
 					if(t != null) {
 						if(t != null) {
 							// The target is killed outright, and the lightning is only for show.
-							// It strikes the target's coordinates in the sender's world.
 							t.setHealth(0);
-							p.getWorld().strikeLightning(t.getLocation());
+							t.getWorld().strikeLightning(t.getLocation());
 							t.sendMessage(Utils.chat("&aNO U!"));
 						}
 					}
@@ -59,8 +58,7 @@ public class NoUCommand implements CommandExecutor{
 		else {
 			p.sendMessage(Utils.chat("&cYou do not have permission to execute that command"));
 		}
-		// Returning false makes Bukkit also show the usage text.
-		return false;
+		return true;
 	}
 
 }

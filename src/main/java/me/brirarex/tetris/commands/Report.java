@@ -1,5 +1,7 @@
 package me.brirarex.tetris.commands;
 
+import java.util.Arrays;
+
 import me.brirarex.tetris.Main;
 import me.brirarex.tetris.utils.Utils;
 
@@ -30,13 +32,12 @@ public class Report implements CommandExecutor{
 		Player p = (Player) sender;
 		// No permission check here, so any player can report.
 		if(p != null) {
-			// Covers two or more arguments. Only args[1] becomes the reason, so "Command Abuse" is
-			// reported as "Command". With three or more arguments, the report is still broadcast
-			// before the warning below.
+			// Covers two or more arguments: every word after the name is the reason, so "Command Abuse"
+			// is reported whole.
 			if(args.length > 1) {
 				// getPlayer returns null for an offline or unknown name.
 				Player t = Bukkit.getServer().getPlayer(args[0]);
-				String reason = args[1];
+				String reason = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 				Bukkit.broadcastMessage(Utils.chat("&e" + t.getDisplayName() + " &7Has been reported for &6" + reason));
 				p.sendMessage(Utils.chat("&aSucessfully Reported " + t.getDisplayName() + "!"));
 			}
@@ -46,10 +47,7 @@ public class Report implements CommandExecutor{
 			if(args.length == 0) {
 				p.sendMessage(Utils.chat("&cAdd a player you want to report."));
 			}
-			if(args.length > 2) {
-				sender.sendMessage(Utils.chat("&cToo many args!"));
-			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -33,26 +33,17 @@ public class ReportCompleter implements TabCompleter{
 				}
 				return playNames;
 			}
-			// The second argument offers the fixed reason list. This branch also broadcasts a
-			// report for whatever partial reason has been typed, on each tab press.
+			// The second argument offers the fixed reason list. Reporting is left to /report.
 			if(args.length == 2) {
 				List<String> repRes = new ArrayList<String>();
 				repRes.add(0, "Cheating");
 				repRes.add(1, "Command Abuse");
 				repRes.add(2, "Spamming");
 				repRes.add(3, "Inappropriate Language");
-				String reason = args[1];
-				// getPlayer returns null if the first argument names no online player.
-				Player t = Bukkit.getServer().getPlayer(args[0]);
-				Bukkit.broadcastMessage(Utils.chat("&e" + t.getDisplayName() + " &7Has been reported for &6" + reason));
-				p.sendMessage(Utils.chat("&aSucessfully Reported " + t.getDisplayName() + "!"));
 				return repRes;
 			}
 			if(args.length == 0) {
 				p.sendMessage(Utils.chat("&cAdd a player you want to report."));
-			}
-			if(args.length > 2) {
-				sender.sendMessage(Utils.chat("&cToo many args!"));
 			}
 		}
 		// A null return lets Bukkit use its default completion for all other argument positions.

@@ -48,7 +48,6 @@ public class TetrisHelp implements CommandExecutor{
 						p.sendMessage(Utils.chat("&c Too many args!"));
 					}
 				}
-		// Returning false makes Bukkit also print the usage text after the menu.
-		return false;
+		return true;
 	}
 }

@@ -59,7 +59,6 @@ public class UnfreezeCommand implements CommandExecutor{
 		else {
 			p.sendMessage("You do not have permission to execute that command");
 		}
-		// Returning false makes Bukkit also show the usage text.
-		return false;
+		return true;
 	}
 }

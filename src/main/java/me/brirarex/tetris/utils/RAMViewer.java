@@ -43,7 +43,7 @@ public class RAMViewer implements CommandExecutor {
 				sender.sendMessage(Utils.chat("&9Ram in use: &7" + memUsed + "MB / " + r.totalMemory() / 1048576 + "MB"));
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
