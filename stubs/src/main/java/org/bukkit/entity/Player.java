@@ -42,7 +42,7 @@ public class Player implements CommandSender, HumanEntity {
 	}
 
 	/** An operator holds every permission, anyone else none. */
-	public boolean hasPermission(String name) {
+	public boolean hasPermission(String permission) {
 		return op;
 	}
 
