@@ -97,7 +97,7 @@ class TetrisTest {
 	void unfreezeAndThaw() {
 		assertHas(run("Alex /freeze Bob", "Alex /thaw Bob", "status Bob"), "[Alex] Sucessfully unfroze player!",
 				"walk 0.2, fly 0.1, silent true, invulnerable false, can pick up items true, collidable true");
-		assertHas(run("Alex /freeze Alex", "Alex /unfreeze", "status Alex"), "[Alex] Sucessfully unfroze yourself!",
+		assertHas(run("op Bob", "Bob /freeze Alex", "Alex /unfreeze", "status Alex"), "[Alex] Sucessfully unfroze yourself!",
 				"walk 0.2, fly 0.1");
 	}
 
@@ -161,6 +161,8 @@ class TetrisTest {
 		assertHas(run("Alex /feed Carl"), "[Alex] §cPlayer is offline");
 		assertHas(run("Alex /heal Carl"), "[Alex] §cThat player is offline!");
 		assertHas(run("Alex /nou Carl"), "[Alex] §cPlayer is offline");
+		assertHas(run("Alex /freeze Carl", "Alex /unfreeze Carl", "Bob /report Carl Cheating"),
+				"[Alex] §cPlayer is offline\n[Alex] §cPlayer is offline\n[Bob] §cPlayer is offline\n");
 	}
 
 	@Test

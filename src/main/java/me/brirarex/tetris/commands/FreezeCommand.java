@@ -29,9 +29,13 @@ public class FreezeCommand implements CommandExecutor{
 		Player p = (Player) sender;
 		if(p.hasPermission("tetris.admin")) {
 			if(p != null) {
-				if(args.length == 1) {				//If there is one argument
+				if(args.length == 1 && Bukkit.getServer().getPlayer(args[0]) != p) {				//If there is one argument other than the sender
 					// getPlayer returns null for an offline or unknown name.
 					Player t = Bukkit.getServer().getPlayer(args[0]);
+					if(t == null) {
+						p.sendMessage(Utils.chat("&cPlayer is offline"));
+						return true;
+					}
 					t.setSilent(true);
 					// A speed of 0 stops walking and flying. UnfreezeCommand restores the default
 					// speeds.
@@ -45,8 +49,8 @@ public class FreezeCommand implements CommandExecutor{
 				if(args.length > 1) {
 					sender.sendMessage(Utils.chat("&cToo many args!"));
 				}
-				// With no target, the sender is told they can't freeze themselves.
-				if(args.length == 0 || args.equals(p)) {
+				// With no target, or their own name, the sender is told they can't freeze themselves.
+				if(args.length == 0 || (args.length == 1 && Bukkit.getServer().getPlayer(args[0]) == p)) {
 					sender.sendMessage(Utils.chat("You can't freeze yourself, silly!"));
 				}
 			}

@@ -37,6 +37,10 @@ public class Report implements CommandExecutor{
 			if(args.length > 1) {
 				// getPlayer returns null for an offline or unknown name.
 				Player t = Bukkit.getServer().getPlayer(args[0]);
+				if(t == null) {
+					p.sendMessage(Utils.chat("&cPlayer is offline"));
+					return true;
+				}
 				String reason = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 				Bukkit.broadcastMessage(Utils.chat("&e" + t.getDisplayName() + " &7Has been reported for &6" + reason));
 				p.sendMessage(Utils.chat("&aSucessfully Reported " + t.getDisplayName() + "!"));

@@ -43,10 +43,9 @@ public class TetrisHelp implements CommandExecutor{
 					p.sendMessage(Utils.chat("&9/strike &7| See &9/smite"
 							+ "\n&9/ram &7| View the amount of ram in use"
 							+ "\n&9/memory &7| See &9/ram"));
-					// This sits inside the zero-argument branch.
-					if(args.length > 1) {
-						p.sendMessage(Utils.chat("&c Too many args!"));
-					}
+				}
+				if(args.length > 1) {
+					p.sendMessage(Utils.chat("&c Too many args!"));
 				}
 		return true;
 	}

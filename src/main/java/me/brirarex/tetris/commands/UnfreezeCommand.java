@@ -32,6 +32,10 @@ public class UnfreezeCommand implements CommandExecutor{
 				if(args.length == 1) {
 					// getPlayer returns null for an offline or unknown name.
 					Player t = Bukkit.getServer().getPlayer(args[0]);
+					if(t == null) {
+						p.sendMessage(Utils.chat("&cPlayer is offline"));
+						return true;
+					}
 					// 0.2 walk speed and 0.1 fly speed are Bukkit's defaults. They undo the zero
 					// speeds set by FreezeCommand.
 					t.setWalkSpeed((float) 0.2);
